@@ -20,16 +20,11 @@ public class SDKAPI {
     private boolean initialised;
     private PlayerInfo player;
     private int lastPlayerId;
-    // 0 unpaid, 1 paid, 2 cancelled: only a test sets it; each init starts unpaid.
+    // 0 unpaid, 1 paid, 2 cancelled; only tests set it.
     public int payAnswer;
 
-    public static SDKAPI getInstance() {
-        return INSTANCE;
-    }
-
-    private static void log(Object... what) {
-        Log.i("SDKAPI", Arrays.deepToString(what));
-    }
+    public static SDKAPI getInstance() { return INSTANCE; }
+    private static void log(Object... what) { Log.i("SDKAPI", Arrays.deepToString(what)); }
 
     public void init(Activity a, GameInfoSetting setting, AccountCallBackLister accountListener, InitCallBackLister l) {
         this.setting = setting;

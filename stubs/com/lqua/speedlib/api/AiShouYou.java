@@ -16,9 +16,7 @@ public class AiShouYou {
         Log.i("AiShouYou", "config request " + config.getConfigUrl() + " " + config.getParams());
     }
 
-    public static void setCustomSpeedInterface(CustomSpeedInterface speedInterface) {
-        speed = speedInterface;
-    }
+    public static void setCustomSpeedInterface(CustomSpeedInterface speedInterface) { speed = speedInterface; }
 
     public static void showFloatingViewDelay(Activity activity) {
         ViewGroup window = (ViewGroup) activity.getWindow().getDecorView();

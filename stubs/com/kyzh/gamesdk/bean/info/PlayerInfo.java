@@ -7,10 +7,7 @@ public class PlayerInfo {
     private final int id;
     private final String token = UUID.randomUUID().toString();
 
-    public PlayerInfo(int id) {
-        this.id = id;
-    }
-
+    public PlayerInfo(int id) { this.id = id; }
     public String getPlayerId() { return "" + id; }
     public String getToken() { return token; }
     public String getName() { return "guest" + id; }

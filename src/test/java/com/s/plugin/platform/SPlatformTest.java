@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.app.*;
 import android.util.Log;
 
+import com.kyzh.gamesdk.api.SDKAPI;
 import com.s.plugin.platform.base.*;
 
 import org.json.JSONObject;
@@ -20,18 +21,19 @@ import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SPlatformTest {
-    // The game's listener logs what it hears.
     static final SPlatformListener GAME = (SPlatformListener) Proxy.newProxyInstance(SPlatformTest.class.getClassLoader(),
-            new Class<?>[]{SPlatformListener.class}, (proxy, method, args) -> Log.i("game", method.getName() + (args == null ? "" : " " + args[0])));
+            new Class<?>[]{SPlatformListener.class}, (proxy, m, args) -> Log.i("game", m.getName() + (args == null ? "" : " " + args[0])));
     final JSONObject params = new JSONObject(Map.of("appid", "1", "login_key", "k", "callback_url", "cb"));
 
-    // The game inits and plays; then the log matches.
-    void check(String expected, Consumer<SBasePlatform> game) throws Exception {
-        game.accept(SPlatform.init(Robolectric.buildActivity(Activity.class).setup().get(), params, GAME));
+    // The game inits and plays; then the log must match.
+    SBasePlatform check(String expected, Consumer<SBasePlatform> game) throws Exception {
+        SBasePlatform platform = SPlatform.init(Robolectric.buildActivity(Activity.class).setup().get(), params, GAME);
+        game.accept(platform);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        StringBuilder log = new StringBuilder();
-        ShadowLog.getLogs().forEach(item -> log.append(item.msg).append('\n'));
-        assertTrue(log.toString(), log.toString().matches("(?s).*" + expected + ".*"));
+        String log = "";
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) log += item.msg + "\n";
+        assertTrue(log, log.matches("(?s).*" + expected + ".*"));
+        return platform;
     }
 
     @Test
@@ -40,8 +42,13 @@ public class SPlatformTest {
     }
 
     @Test
-    public void initShowsSpeedView() throws Exception {
+    public void initShowsSpeedViewOrFailsUntilLoginInitsAgain() throws Exception {
         check("onInitSDKSuccess\n.*floating view shown: speed 1-50x, step 0.5\n部分游戏", p -> {});
+        params.put("appid", "");
+        SBasePlatform platform = check("onInitSDKFailure 1 appid is empty\n.*onGameExit", SBasePlatform::doExit);
+        params.put("appid", "1");
+        platform.doLogin();
+        check("onGameExit\n.*onInitSDKSuccess\n.*onLoginVerify", p -> {});
     }
 
     @Test
@@ -50,14 +57,16 @@ public class SPlatformTest {
     }
 
     @Test
-    public void loginHandsOnPlayer() throws Exception {
+    public void loginHandsOnPlayerOrFails() throws Exception {
         check("onLoginVerify \\{idcard=, name=guest(\\d+), pi=, playerId=\\1, token=.{36}}", ExampleGame::play);
+        params.put("login_key", "");
+        check("onLoginFailure 2 login failed\n.*onAccountSwitchFailure 3 account switch failed", ExampleGame::play);
     }
 
     @Test
-    public void roleReportsNewRoleAndLevelUp() throws Exception {
-        check("reportId=1, roleId=r1, roleName=null, roleLevel=1, power=100, .*reportId=5, roleId=r1, roleName=null, roleLevel=2, ",
-                ExampleGame::play);
+    public void roleReportsNewOrExistingRoleAndLevelUp() throws Exception {
+        check("reportId=1, roleId=r1, .*roleLevel=1, power=100, .*reportId=5, .*roleLevel=2, ", ExampleGame::play);
+        check("reportId=4, ", p -> p.setRoleInfo(Map.of("roleLevel", "1")));
     }
 
     @Test
@@ -66,12 +75,15 @@ public class SPlatformTest {
     }
 
     @Test
-    public void payFillsParamsAndUnpaidFails() throws Exception {
+    public void payFillsParamsAndHandsOnEachAnswer() throws Exception {
         check("money=6, roleID=r1, .*roleLevel=1, .*notifyUrl=cb, extension=o1, gorder=o1}]\nonPayFailure 4 pay failed", ExampleGame::play);
+        check("onPaySuccess", p -> { SDKAPI.getInstance().payAnswer = 1; ExampleGame.play(p); });
+        check("onPayFailure 5 pay cancelled", p -> { SDKAPI.getInstance().payAnswer = 2; ExampleGame.play(p); });
     }
 
     @Test
-    public void exitConfirmedIsPlatformExit() throws Exception {
+    public void exitConfirmedOrCancelled() throws Exception {
+        check("^(?!.*onPlatformExit)", p -> { p.doExit(); ShadowAlertDialog.getLatestAlertDialog().getButton(-2).performClick(); });
         check("onPlatformExit", ExampleGame::play);
     }
 

@@ -21,36 +21,19 @@ public abstract class SBasePlatform {
     JSONObject platformSDKParams;
     SPlatformListener listener;
 
-    public Activity getActivity() {
-        return activity;
-    }
-
-    public JSONObject getPlatformSDKParams() {
-        return platformSDKParams;
-    }
+    public Activity getActivity() { return activity; }
+    public JSONObject getPlatformSDKParams() { return platformSDKParams; }
 
     public abstract String getPlatformKey();
-
     public abstract String getPlatformSDKVersion();
-
     protected abstract void initSDK();
-
     protected abstract void doPlatformAntiAddiction();
-
     protected abstract void doPay(SPayOrder order);
 
     public void doLogin() {}
-
-    public void setRoleInfo(Map<String, String> info) {
-        roleInfo = new SRoleInfo(info);
-    }
-
-    public void onRoleLevelUpgrade(int level) {
-        roleInfo.roleLevel = level;
-    }
-
+    public void setRoleInfo(Map<String, String> info) { roleInfo = new SRoleInfo(info); }
+    public void onRoleLevelUpgrade(int level) { roleInfo.roleLevel = level; }
     public void doAccountSwitch() {}
-
     public void doExit() {}
 
     public void pay(Map<String, String> info) {
@@ -59,24 +42,16 @@ public abstract class SBasePlatform {
     }
 
     protected void onStart() {}
-
     protected void onResume() {}
-
     protected void onPause() {}
-
     protected void onStop() {}
-
     protected void onRestart() {}
-
     protected void onDestroy() {}
-
     protected void onNewIntent(Intent intent) {}
-
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {}
-
     protected void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {}
 
-    // A login asked for before init succeeded goes on once it has.
+    // A login asked for before init goes on now.
     protected void doInitSDKSuccess() {
         isInitSucceed = true;
         listener.onInitSDKSuccess();
@@ -85,41 +60,18 @@ public abstract class SBasePlatform {
         }
     }
 
-    protected void doInitSDKFailure(SErrorPlatform error) {
-        isInitSucceed = false;
-        listener.onInitSDKFailure(error);
-    }
+    protected void doInitSDKFailure(SErrorPlatform error) { listener.onInitSDKFailure(error); }
 
     protected void doLoginVerify(Map<String, String> params) {
         listener.onLoginVerify(params);
         doPlatformAntiAddiction();
     }
 
-    protected void doLoginFailure(SErrorPlatform error) {
-        listener.onLoginFailure(error);
-    }
-
-    protected void doAccountSwitchLogoutSuccess() {
-        listener.onAccountSwitchLogoutSuccess();
-    }
-
-    protected void doAccountSwitchFailure(SErrorPlatform error) {
-        listener.onAccountSwitchFailure(error);
-    }
-
-    protected void doPaySuccess() {
-        listener.onPaySuccess();
-    }
-
-    protected void doPayFailure(SErrorPlatform error) {
-        listener.onPayFailure(error);
-    }
-
-    protected void doPlatformExit() {
-        listener.onPlatformExit();
-    }
-
-    protected void doGameExit() {
-        listener.onGameExit();
-    }
+    protected void doLoginFailure(SErrorPlatform error) { listener.onLoginFailure(error); }
+    protected void doAccountSwitchLogoutSuccess() { listener.onAccountSwitchLogoutSuccess(); }
+    protected void doAccountSwitchFailure(SErrorPlatform error) { listener.onAccountSwitchFailure(error); }
+    protected void doPaySuccess() { listener.onPaySuccess(); }
+    protected void doPayFailure(SErrorPlatform error) { listener.onPayFailure(error); }
+    protected void doPlatformExit() { listener.onPlatformExit(); }
+    protected void doGameExit() { listener.onGameExit(); }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import org.json.JSONObject;
 
-// The game's entry: it creates the channel's platform and hands it the activity's lifecycle.
+// The game's entry.
 public final class SPlatform {
     private static SBasePlatform platform;
 
@@ -20,33 +20,13 @@ public final class SPlatform {
         return platform;
     }
 
-    public static void onStart() {
-        platform.onStart();
-    }
-
-    public static void onResume() {
-        platform.onResume();
-    }
-
-    public static void onPause() {
-        platform.onPause();
-    }
-
-    public static void onStop() {
-        platform.onStop();
-    }
-
-    public static void onRestart() {
-        platform.onRestart();
-    }
-
-    public static void onDestroy() {
-        platform.onDestroy();
-    }
-
-    public static void onNewIntent(Intent intent) {
-        platform.onNewIntent(intent);
-    }
+    public static void onStart() { platform.onStart(); }
+    public static void onResume() { platform.onResume(); }
+    public static void onPause() { platform.onPause(); }
+    public static void onStop() { platform.onStop(); }
+    public static void onRestart() { platform.onRestart(); }
+    public static void onDestroy() { platform.onDestroy(); }
+    public static void onNewIntent(Intent intent) { platform.onNewIntent(intent); }
 
     public static void onActivityResult(int requestCode, int resultCode, Intent data) {
         platform.onActivityResult(requestCode, resultCode, data);

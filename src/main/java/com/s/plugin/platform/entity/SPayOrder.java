@@ -3,7 +3,5 @@ package com.s.plugin.platform.entity;
 public class SPayOrder {
     public final String orderId;
 
-    public SPayOrder(String orderId) {
-        this.orderId = orderId;
-    }
+    public SPayOrder(String orderId) { this.orderId = orderId; }
 }

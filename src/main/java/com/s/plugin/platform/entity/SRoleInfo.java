@@ -2,7 +2,6 @@ package com.s.plugin.platform.entity;
 
 import java.util.Map;
 
-// Parsed from the game's map, whose keys are the field names.
 public class SRoleInfo {
     public String roleId, roleName, zoneId, zoneName;
     public int roleLevel;
