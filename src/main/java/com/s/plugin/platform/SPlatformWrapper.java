@@ -48,13 +48,13 @@ public final class SPlatformWrapper extends SBasePlatform {
         SDKAPI.getInstance().init(getActivity(), gameInfoSetting,
                 new AccountCallBackLister() {
                     @Override
-                    public void onAccountEventCallBack(AccountEventResultInfo akAccountEventResultInfo) {
+                    public void onAccountEventCallBack(AccountEventResultInfo accountEventResultInfo) {
                         // event types are the SDK's account event codes
-                        switch (akAccountEventResultInfo.getEventType()) {
+                        switch (accountEventResultInfo.getEventType()) {
                             // On event 1000 the player's fields are passed on for login
                             // verification.
                             case 1000:
-                                PlayerInfo playerInfo = akAccountEventResultInfo.getPlayerInfo();
+                                PlayerInfo playerInfo = accountEventResultInfo.getPlayerInfo();
                                 Map<String, String> loginParams = new HashMap<>();
                                 loginParams.put("playerId", playerInfo.getPlayerId());
                                 loginParams.put("token", playerInfo.getToken());
