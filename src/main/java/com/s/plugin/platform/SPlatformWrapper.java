@@ -96,8 +96,8 @@ public final class SPlatformWrapper extends SBasePlatform {
                     }
 
                     @Override
-                    public void onFailure(int i, String s) {
-                        doInitSDKFailure(SErrorPlatform.getInitFailure(s));
+                    public void onFailure(int code, String msg) {
+                        doInitSDKFailure(SErrorPlatform.getInitFailure(msg));
                     }
                 });
         // The speed library is set up straight after the account SDK init call, without waiting
