@@ -282,9 +282,9 @@ public final class SPlatformWrapper extends SBasePlatform {
         SDKAPI.getInstance().onRequestPermissionsResult(getActivity(), requestCode, permissions, grantResults);
     }
 
-    private void uploadRoleData(int status) {
+    private void uploadRoleData(int reportId) {
         GameRoleParams gameRoleParams = new GameRoleParams();
-        gameRoleParams.setReportId(status);
+        gameRoleParams.setReportId(reportId);
         gameRoleParams.setRoleId(roleInfo.roleId);
         gameRoleParams.setRoleName(roleInfo.roleName);
         gameRoleParams.setRoleLevel(roleInfo.roleLevel + "");
