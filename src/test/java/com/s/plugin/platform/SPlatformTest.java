@@ -83,7 +83,7 @@ public class SPlatformTest {
 
     @Test
     public void exitConfirmedOrCancelled() throws Exception {
-        check("^(?!.*onPlatformExit)", p -> { p.doExit(); ShadowAlertDialog.getLatestAlertDialog().getButton(-2).performClick(); });
+        check("^(?!.*onPlatformExit)", p -> { p.doExit(); ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); });
         check("onPlatformExit", ExampleGame::play);
     }
 
